@@ -334,7 +334,7 @@ public class MyGameCanvas extends Canvas {
             if (mTimer % 60 == 0) {
                 if (score > MAXscore) {
                     MAXscore = score;
-                    rms_counter.Set("MAXscore", "" + MAXscore);
+                    rms_counter.Set("HighScore", "" + MAXscore);
                 } else {
                     if (FullScreenAd.addImg != null) {
                         gameBeginB = false;
@@ -593,6 +593,10 @@ public class MyGameCanvas extends Canvas {
                         gameBullet[i].setPosition(gamePlane.getSprite());
                         FireB[i] = false;
                         score += 50;
+                        if (score >= (stageNo + 1) * 1000) { //Next stage every 1000 points
+                            stageNo++;
+                            nextLevelB = true;
+                        }
                     }
                 }
             }
@@ -640,19 +644,19 @@ public class MyGameCanvas extends Canvas {
      */
     public void checkBounds() {
         if (moveLeftB) {
-            if (gamePlane.getSprite().getX() > mBoundLeftX) {
+            if (gamePlane.getSprite().getX() - ScreenW / 40 >= mBoundLeftX) {
                 gamePlane.moveX(-1);
             }
         } else if (moveRightB) {
-            if (gamePlane.getSprite().getX() + gamePlane.getSprite().getWidth() < mBoundRightX) {
+            if (gamePlane.getSprite().getX() + gamePlane.getSprite().getWidth() + ScreenW / 40 <= mBoundRightX) {
                 gamePlane.moveX(1);
             }
         } else if (moveUpB) {
-            if (gamePlane.getSprite().getY() > mBoundUpY) {
+            if (gamePlane.getSprite().getY() - ScreenH / 50 >= mBoundUpY) {
                 gamePlane.moveY(-1);
             }
         } else if (moveDownB) {
-            if (gamePlane.getSprite().getY() + gamePlane.getSprite().getHeight() < mBoundDownY) {
+            if (gamePlane.getSprite().getY() + gamePlane.getSprite().getHeight() + ScreenH / 50 <= mBoundDownY) {
                 gamePlane.moveY(1);
             }
         }

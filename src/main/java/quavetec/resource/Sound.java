@@ -51,7 +51,7 @@ public class Sound {
     /* To Load Sound only once when the object is created */
     private void loadSound() {
         try {
-            gameBGSound = Manager.createPlayer(getClass().getResourceAsStream("/res/sounds/helis.wav"), "audio/wav");
+            gameBGSound = Manager.createPlayer(getClass().getResourceAsStream("/res/sounds/helis.wav"), "audio/x-wav");
             System.out.println("Sound Loaded ");
         } catch (IOException ex) {
             ex.printStackTrace();
