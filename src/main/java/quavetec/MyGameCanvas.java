@@ -159,6 +159,7 @@ public class MyGameCanvas extends Canvas {
         nextLevelB = false;
         gameExitB = false;
         enemyB = false;
+        planeCollideB = false;
         for (i = 0; i < mMaxBullets; i++) {
             FireB[i] = false;
         }
@@ -201,6 +202,7 @@ public class MyGameCanvas extends Canvas {
         cloudSprite[0].setVisible(false);
         cloudSprite[1].setVisible(false);
         gameBlast.setVisibility(false);
+        mBlastCounter = 0;
         score = 0;
         gameBeginB = true;
     }
@@ -588,6 +590,7 @@ public class MyGameCanvas extends Canvas {
                         gameBlast.setPosition(gameEnemy[j].getSprite().getX(), gameEnemy[j].getSprite().getY());
                         gameBlast.getSprite().setVisible(true);
                         gameEnemy[j].getSprite().setVisible(false);
+                        planeCollideB = false;
                         gameEnemy[j].setPosition(j);
                         gameBullet[i].getSprite().setVisible(false);
                         gameBullet[i].setPosition(gamePlane.getSprite());

@@ -224,16 +224,19 @@ public class QuaveTecTest {
         newGame();
         FullScreenAd.addImg = null; //the ad at game over has its own test
         int life = life(), loss = (Integer) field(game, "mDecLifeRec");
-        Sprite enemy = enemy();
-        //A hit counts once an enemy has flown off since the last one
-        enemy.setPosition(-enemy.getWidth(), 0);
-        step(1);
+        //A hit counts once an enemy has been shot down or has flown off since the last one
         Sprite bomb = ((Bomb[]) field(game, "gameBomb"))[0].getSprite();
         bomb.setPosition(Plane.mPlaneSprite.getX() + 10, Plane.mPlaneSprite.getY());
         bomb.setVisible(true);
         step(1);
         assertEquals(life -= loss, life());
         assertFalse(bomb.isVisible());
+        Sprite enemy = enemyAt(Plane.mPlaneSprite.getWidth() + 30, 10);
+        key(Canvas.KEY_NUM5);
+        stepUntil("hit", () -> !enemy.isVisible());
+        enemyAt(10, 0);
+        step(1);
+        assertEquals(life -= loss, life());
         while (life() > 0) {
             enemy.setPosition(-enemy.getWidth(), 0);
             step(1);
@@ -246,6 +249,13 @@ public class QuaveTecTest {
         stepUntil("result screen", () -> MyGameCanvas.gameExitB);
         step(1);
         assertEquals(0x3c3c5a, pixel(120, 160)); //the result picture
+        //A new game counts its first hit and shows the whole blast
+        newGame();
+        life = life();
+        enemyAt(10, 0);
+        step(2);
+        assertEquals(life - loss, life());
+        assertTrue(((Blast) field(game, "gameBlast")).getSprite().isVisible());
     }
 
     @Test

@@ -23,7 +23,7 @@ public class Sound {
     }
 
     public void play(int play) {
-        if (QuaveTec.isSoundOn.equals("true")) {
+        if (QuaveTec.isSoundOn.equals("true") && gameBGSound != null) {
             switch (play) {
                 case BG_SOUND: {
                     playMusic();
@@ -36,7 +36,7 @@ public class Sound {
     }
 
     public void stop(int stop) {
-        if (QuaveTec.isSoundOn.equals("true")) {
+        if (QuaveTec.isSoundOn.equals("true") && gameBGSound != null) {
             switch (stop) {
                 case BG_SOUND: {
                     stopMusic();
@@ -57,6 +57,9 @@ public class Sound {
             ex.printStackTrace();
         } catch (MediaException ex) {
             ex.printStackTrace();
+        }
+        if (gameBGSound == null) { //No player, no sound
+            return;
         }
         gameBGSound.setLoopCount(-1);
         try {
