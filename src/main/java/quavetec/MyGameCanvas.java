@@ -187,7 +187,7 @@ public class MyGameCanvas extends Canvas {
         for (int i = 0; i < mMaxEnemys; i++) {
             gameEnemy[i].setVisiblity(false);
         }
-        for (i = 0; i < 3; i++) { //Initializing position of enemy 1 by 1
+        for (i = 0; i < mMaxEnemys; i++) { //Initializing position of enemy 1 by 1
             gameEnemy[i].setPosition(i);
         }
         for (int i = 0; i < mMaxBullets; i++) {
@@ -299,7 +299,7 @@ public class MyGameCanvas extends Canvas {
 
         if (gameBeginB && !nextLevelB && !gameoverB && !gamePauseB && !gameReadyB && !gameWinB && !gameExitB) {
              if(sound.getFrame() == 0){
-                 gameSound.play(1);
+                 gameSound.play(Sound.BG_SOUND);
              }
             checkBounds();
             checkCollision();
@@ -314,7 +314,7 @@ public class MyGameCanvas extends Canvas {
         }
         if (nextLevelB) {
             g.drawImage(levelClearImage, 0, 0, Graphics.TOP | Graphics.LEFT);
-            gameSound.stop(1);
+            gameSound.stop(Sound.BG_SOUND);
             if (mTimer % 50 == 0) {
                 mTimer = 0;
                 nextLevelB = false;
@@ -324,7 +324,7 @@ public class MyGameCanvas extends Canvas {
                 } else {
                     gameBeginB = true;
                     if(sound.getFrame() == 0) {
-                        gameSound.play(1);
+                        gameSound.play(Sound.BG_SOUND);
                     }
                 }
             } else {
@@ -332,7 +332,7 @@ public class MyGameCanvas extends Canvas {
             }
         }
         if (gameoverB) {
-            gameSound.stop(1);
+            gameSound.stop(Sound.BG_SOUND);
             if (mTimer % 60 == 0) {
                 if (score > MAXscore) {
                     MAXscore = score;
@@ -736,7 +736,7 @@ public class MyGameCanvas extends Canvas {
                 if (gamePauseB) {
                     gamePauseB = false;
                     if (sound.getFrame() == 0) {
-                        gameSound.play(1);
+                        gameSound.play(Sound.BG_SOUND);
                     }
                 }
                 selectedMenu = 1;
@@ -792,14 +792,14 @@ public class MyGameCanvas extends Canvas {
             case -6:
                 sound.nextFrame();
                 if (sound.getFrame() == 1) {
-                    gameSound.stop(1);
+                    gameSound.stop(Sound.BG_SOUND);
                 } else {
-                    gameSound.play(1);
+                    gameSound.play(Sound.BG_SOUND);
                 }
                 break;
             case -7:
                 AppMidlet.StartMenuScreen();
-                gameSound.stop(1);
+                gameSound.stop(Sound.BG_SOUND);
                 break;
         }
     }
@@ -947,23 +947,23 @@ public class MyGameCanvas extends Canvas {
     }
 
     public void stopMusic() {
-        gameSound.stop(1);
+        gameSound.stop(Sound.BG_SOUND);
     }
 
     public void playMusic() {
-        gameSound.play(1);
+        gameSound.play(Sound.BG_SOUND);
     }
 
     protected void pointerPressed(int x, int y) {
         if (x > ScreenW - LoadingCanvas.back.getWidth() && y > (ScreenH - LoadingCanvas.back.getHeight())) {
             AppMidlet.StartMenuScreen();
-            gameSound.stop(1);
+            gameSound.stop(Sound.BG_SOUND);
         } else if (x >= sound.getX() && x <= ScreenW && y >= sound.getY() && y <= sound.getY() + sound.getHeight()) {
             sound.nextFrame();
             if (sound.getFrame() == 1) {
                 stopMusic();
             } else {
-                gameSound.play(1);
+                gameSound.play(Sound.BG_SOUND);
             }
         } else if (gameBeginB || gamePauseB) {
             calculateSelectionitem(x, y);
@@ -985,7 +985,7 @@ public class MyGameCanvas extends Canvas {
                         selectedMenu = 1;
                         LoadingCanvas.pauseSprite.setFrame(1);
                         if (sound.getFrame() == 0) {
-                            gameSound.play(1);
+                            gameSound.play(Sound.BG_SOUND);
                         }
                     }
                 } else if (y < MenuCanvas.addImg.getHeight()) {
