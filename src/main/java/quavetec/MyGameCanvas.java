@@ -443,10 +443,10 @@ public class MyGameCanvas extends Canvas {
 
         //Moving Cloud at different speeds
         if (cloudSprite[0].isVisible()) {
-            cloudSprite[0].move(-(1), 0);
+            cloudSprite[0].move(-1, 0);
         }
         if (cloudSprite[1].isVisible()) {
-            cloudSprite[1].move(-(2), 0);
+            cloudSprite[1].move(-2, 0);
         }
         if ((cloudSprite[0].getX() + cloudSprite[0].getWidth()) < 0) {
             cloudSprite[0].setVisible(false);
@@ -839,9 +839,8 @@ public class MyGameCanvas extends Canvas {
 
     protected void keyReleased(int keyCode) {
         if (screen_size) {
-            int key = keyCode;
             if (gameBeginB) {
-                keyReleasedMenu(key);
+                keyReleasedMenu(keyCode);
             }
         }
     }

@@ -36,11 +36,8 @@ public class Background {
     //method loads the background image to canvas
     public void load() {
         try {
-            int TempGBx,TempGBy;
-            TempGBx = GC.ScreenW;
-            TempGBy = GC.ScreenH;
-            BG1 = LoadingCanvas.scaleImage(Image.createImage("/res/items/backgrounds/bg.png"), TempGBx, TempGBy);
-            BG2 = LoadingCanvas.scaleImage(Image.createImage("/res/items/backgrounds/bg.png"), TempGBx, TempGBy);
+            BG1 = LoadingCanvas.scaleImage(Image.createImage("/res/items/backgrounds/bg.png"), GC.ScreenW, GC.ScreenH);
+            BG2 = LoadingCanvas.scaleImage(Image.createImage("/res/items/backgrounds/bg.png"), GC.ScreenW, GC.ScreenH);
         } catch (Exception e) {
             System.out.println("Exception in loading Background " + e);
         }

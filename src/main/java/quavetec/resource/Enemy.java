@@ -31,11 +31,8 @@ public class Enemy {
     // method for loading the image and scaling it
     public void load() {
         try {
-            int TempEnemyX = 0, // enemy image width
-                    TempEnemyY = 0; // enemy image height
-            TempEnemyX = 2 * (int) (GC.ScreenW * 0.1875); // enemy image
-            // width
-            TempEnemyY = (int) (GC.ScreenH * 0.065625); // Enemy image height
+            int TempEnemyX = 2 * (int) (GC.ScreenW * 0.1875); // enemy image width
+            int TempEnemyY = (int) (GC.ScreenH * 0.065625); // Enemy image height
             mEnemyImage = LoadingCanvas
                     .scaleImage(Image.createImage("/res/items/enemy/enemy.png"), TempEnemyX, TempEnemyY);
         } catch (Exception e) {
