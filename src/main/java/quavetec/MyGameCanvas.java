@@ -28,7 +28,7 @@ public class MyGameCanvas extends Canvas {
     int selectedMenu = 1;
     int tempScreenW = 0, tempScreenH = 0;
     int selectedMenuMinValue, selectedMenuMaxValue;
-    public static boolean[] isAsdOn = {true, true};
+    public static boolean[] isAdsOn = {true, true};
     boolean screen_size = true;
     public static boolean gameBeginB = true;
     public Font ResultFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
@@ -140,12 +140,12 @@ public class MyGameCanvas extends Canvas {
 
     //Setting min and max value of the menu Item
     void selectedMenuMinMaxValue() {
-        if (isAsdOn[0]) { //Checking top Add
+        if (isAdsOn[0]) { //Checking top Add
             selectedMenuMinValue = 0;
         } else {
             selectedMenuMinValue = 1;
         }
-        if (isAsdOn[1]) { //Checking bottum Add
+        if (isAdsOn[1]) { //Checking bottum Add
             selectedMenuMaxValue = MaxMenuItem + 1;
         } else {
             selectedMenuMaxValue = MaxMenuItem;
@@ -729,7 +729,7 @@ public class MyGameCanvas extends Canvas {
 
     //Controlling Key Events for different State of the game
     // MenuScreen, Pause Screen etc.
-    public void keyPresssedMenu(int keyCode) {
+    public void keyPressedMenu(int keyCode) {
         switch (keyCode) {
             case Canvas.KEY_POUND: {
 
@@ -807,7 +807,7 @@ public class MyGameCanvas extends Canvas {
     protected void keyPressed(int keyCode) {
         if (screen_size) {
             if (CurrentScreen == GScreen) {
-                keyPresssedMenu(keyCode);
+                keyPressedMenu(keyCode);
             } else {
                 fsa.keyPressed(keyCode);
             }
@@ -880,9 +880,9 @@ public class MyGameCanvas extends Canvas {
 
     public void HandleOkKey() {
         if (selectedMenu == 0) {
-            openTopURl();
+            openTopURL();
         } else if (selectedMenu == MaxMenuItem + 1) {
-            openBottumURl();
+            openBottomURL();
         } else {
             if (gamePauseB) {
                 gamePauseB = false;
@@ -989,10 +989,10 @@ public class MyGameCanvas extends Canvas {
                     }
                 } else if (y < MenuCanvas.addImg.getHeight()) {
                     selectedMenu = 0;
-                    openTopURl();
+                    openTopURL();
                 } else if (y >= (ScreenH - MenuCanvas.addImg.getHeight())) {
                     selectedMenu = MaxMenuItem + 1;
-                    openBottumURl();
+                    openBottomURL();
                 }
                 if (x > pauseSprite.getX() && x < pauseSprite.getX() + pauseSprite.getWidth() && y > ((ScreenH/4) - imgPause.getHeight()) && y > pauseSprite.getY() && y < pauseSprite.getY() + pauseSprite.getHeight() && gamePauseB) {
                     gamePauseB = false;
@@ -1034,7 +1034,7 @@ public class MyGameCanvas extends Canvas {
     protected void pointerDragged(int x, int y) {
     }
 
-    void openBottumURl() {
+    void openBottomURL() {
         gamePauseB = true;
         gameBeginB = false;
         try {
@@ -1043,7 +1043,7 @@ public class MyGameCanvas extends Canvas {
         }
     }
 
-    void openTopURl() {
+    void openTopURL() {
         gamePauseB = true;
         gameBeginB = false;
         try {
