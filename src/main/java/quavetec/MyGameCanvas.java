@@ -299,7 +299,7 @@ public class MyGameCanvas extends Canvas {
 
         if (gameBeginB && !nextLevelB && !gameoverB && !gamePauseB && !gameReadyB && !gameWinB && !gameExitB) {
              if(sound.getFrame() == 0){
-                 gameSound.play(Sound.BG_SOUND);
+                 playMusic();
              }
             checkBounds();
             checkCollision();
@@ -314,7 +314,7 @@ public class MyGameCanvas extends Canvas {
         }
         if (nextLevelB) {
             g.drawImage(levelClearImage, 0, 0, Graphics.TOP | Graphics.LEFT);
-            gameSound.stop(Sound.BG_SOUND);
+            stopMusic();
             if (mTimer % 50 == 0) {
                 mTimer = 0;
                 nextLevelB = false;
@@ -324,7 +324,7 @@ public class MyGameCanvas extends Canvas {
                 } else {
                     gameBeginB = true;
                     if(sound.getFrame() == 0) {
-                        gameSound.play(Sound.BG_SOUND);
+                        playMusic();
                     }
                 }
             } else {
@@ -332,7 +332,7 @@ public class MyGameCanvas extends Canvas {
             }
         }
         if (gameoverB) {
-            gameSound.stop(Sound.BG_SOUND);
+            stopMusic();
             if (mTimer % 60 == 0) {
                 if (score > MAXscore) {
                     MAXscore = score;
@@ -736,7 +736,7 @@ public class MyGameCanvas extends Canvas {
                 if (gamePauseB) {
                     gamePauseB = false;
                     if (sound.getFrame() == 0) {
-                        gameSound.play(Sound.BG_SOUND);
+                        playMusic();
                     }
                 }
                 selectedMenu = 1;
@@ -792,14 +792,14 @@ public class MyGameCanvas extends Canvas {
             case -6:
                 sound.nextFrame();
                 if (sound.getFrame() == 1) {
-                    gameSound.stop(Sound.BG_SOUND);
+                    stopMusic();
                 } else {
-                    gameSound.play(Sound.BG_SOUND);
+                    playMusic();
                 }
                 break;
             case -7:
                 AppMidlet.StartMenuScreen();
-                gameSound.stop(Sound.BG_SOUND);
+                stopMusic();
                 break;
         }
     }
@@ -956,13 +956,13 @@ public class MyGameCanvas extends Canvas {
     protected void pointerPressed(int x, int y) {
         if (x > ScreenW - LoadingCanvas.back.getWidth() && y > (ScreenH - LoadingCanvas.back.getHeight())) {
             AppMidlet.StartMenuScreen();
-            gameSound.stop(Sound.BG_SOUND);
+            stopMusic();
         } else if (x >= sound.getX() && x <= ScreenW && y >= sound.getY() && y <= sound.getY() + sound.getHeight()) {
             sound.nextFrame();
             if (sound.getFrame() == 1) {
                 stopMusic();
             } else {
-                gameSound.play(Sound.BG_SOUND);
+                playMusic();
             }
         } else if (gameBeginB || gamePauseB) {
             calculateSelectionitem(x, y);
@@ -984,7 +984,7 @@ public class MyGameCanvas extends Canvas {
                         selectedMenu = 1;
                         LoadingCanvas.pauseSprite.setFrame(1);
                         if (sound.getFrame() == 0) {
-                            gameSound.play(Sound.BG_SOUND);
+                            playMusic();
                         }
                     }
                 } else if (y < MenuCanvas.addImg.getHeight()) {
